@@ -1,0 +1,6 @@
+package net.minecraft;
+
+// Stand-in for the game's text formats.
+public enum ChatFormatting {
+	AQUA
+}

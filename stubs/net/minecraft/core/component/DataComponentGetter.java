@@ -1,0 +1,5 @@
+package net.minecraft.core.component;
+
+// Stand-in for the game's component getter.
+public interface DataComponentGetter {
+}
