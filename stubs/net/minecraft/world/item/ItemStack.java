@@ -3,6 +3,7 @@ package net.minecraft.world.item;
 import java.util.Map;
 
 import net.minecraft.core.component.DataComponentType;
+
 // Stand-in for the game's item stack.
 public class ItemStack {
 	public int count;
