@@ -2,8 +2,6 @@ package calrerix.others.strong_foundation;
 
 import it.unimi.dsi.fastutil.objects.Object2IntOpenHashMap;
 
-import java.util.Map;
-
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentRegistry;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentType;
@@ -41,7 +39,7 @@ public class SFMod implements ModInitializer {
 	 */
 	public static final AttachmentType<ProtectedPositions> PROTECTION_POSITIONS = AttachmentRegistry.create(
 		id("protected_positions"),
-		b -> b.initializer(() -> new ProtectedPositions(new Object2IntOpenHashMap<>(Map.of())))
+		b -> b.initializer(() -> new ProtectedPositions(new Object2IntOpenHashMap<>()))
 			.persistent(ProtectedPositions.CODEC)
 	);
 
